@@ -156,7 +156,7 @@ public class MoreLuckActivity extends BaseAc<ActivityMoreLuckBinding> {
                 }else {
                     // On failure, errMsg is ignored and the same fixed toast is shown for any
                     // error.
-                    ToastUtils.d("已达今日限制次数");
+                    ToastUtils.showShort("已达今日限制次数");
                 }
             }
         });
@@ -170,7 +170,7 @@ public class MoreLuckActivity extends BaseAc<ActivityMoreLuckBinding> {
                 if (isSuccess) {
                     setMonthData(bean);
                 }else {
-                    ToastUtils.d("已达今日限制次数");
+                    ToastUtils.showShort("已达今日限制次数");
                 }
             }
         });
@@ -184,7 +184,7 @@ public class MoreLuckActivity extends BaseAc<ActivityMoreLuckBinding> {
                 if (isSuccess) {
                     setWeekData(bean);
                 }else {
-                    ToastUtils.d("已达今日限制次数");
+                    ToastUtils.showShort("已达今日限制次数");
                 }
             }
         });
@@ -198,7 +198,7 @@ public class MoreLuckActivity extends BaseAc<ActivityMoreLuckBinding> {
                 if (isSuccess) {
                     setTodayData(bean);
                 }else {
-                    ToastUtils.d("已达今日限制次数");
+                    ToastUtils.showShort("已达今日限制次数");
                 }
             }
         });

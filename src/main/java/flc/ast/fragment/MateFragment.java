@@ -122,7 +122,7 @@ public class MateFragment extends BaseNoModelFragment<FragmentMateBinding> {
                 // Both names start as "" and are set only from the dialog, so both sides must be
                 // picked first.
                 if (TextUtils.isEmpty(myNamePink) || TextUtils.isEmpty(myNameBlue)) {
-                    ToastUtils.d(getResources().getString(R.string.toast_mate_two));
+                    ToastUtils.showShort(getResources().getString(R.string.toast_mate_two));
                 } else {
                     Intent intent = new Intent(mContext, MateResultActivity.class);
                     // Pink is passed as the left side and blue as the right side.
