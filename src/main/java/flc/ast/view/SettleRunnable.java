@@ -5,15 +5,14 @@ package flc.ast.view;
  * on the nearest row and selects it; while the scroll still moves, it looks again later.
  */
 public class SettleRunnable implements Runnable {
-    public final WheelView wheelView;
+    public final WheelView wheel;
 
-    public SettleRunnable(WheelView wheelView) {
-        this.wheelView = wheelView;
+    public SettleRunnable(WheelView wheel) {
+        this.wheel = wheel;
     }
 
     @Override
     public void run() {
-        WheelView wheel = wheelView;
         int scrollY = wheel.getScrollY();
         if (scrollY != wheel.lastScrollY) {
             wheel.lastScrollY = scrollY;
