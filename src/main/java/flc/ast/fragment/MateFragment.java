@@ -64,7 +64,7 @@ public class MateFragment extends BaseNoModelFragment<FragmentMateBinding> {
         TypeToken<List<StarBean>> token = new TypeToken<List<StarBean>>() {};
         List<StarBean> starList = (List<StarBean>) SPUtil.getObject(mContext, token.getType());
         // The picker dialog is built only when a non-empty StarBean list is stored, so
-        // myEditDialog stays null otherwise.
+        // myEditDialog stays null otherwise, and the selectors then open nothing.
         if (starList != null && starList.size() > 0) {
             EditDialog(starList);
         }
@@ -112,11 +112,11 @@ public class MateFragment extends BaseNoModelFragment<FragmentMateBinding> {
                 // Tells the dialog's close handler which side to fill; the same dialog serves both
                 // sides.
                 select = "Select_Blue";
-                myEditDialog.show();
+                if (myEditDialog != null) myEditDialog.show();
                 break;
             case R.id.llMatePink:
                 select = "Select_Pink";
-                myEditDialog.show();
+                if (myEditDialog != null) myEditDialog.show();
                 break;
             case R.id.ivMateStart:
                 // Both names start as "" and are set only from the dialog, so both sides must be
