@@ -184,14 +184,15 @@ public class WheelView extends ScrollView {
     }
 
     /**
-     * Copies the list and pads it with `offset` empty strings at each end. setOffset has to be
-     * called first.
+     * Copies the list and pads it with `offset` empty strings at each end, replacing any rows from
+     * an earlier call. setOffset has to be called first.
      */
     public void setItems(List<String> list) {
         if (null == items) {
             items = new ArrayList<String>();
         }
         items.clear();
+        container.removeAllViews();
         items.addAll(list);
 
         // 前面和后面补全

@@ -20,10 +20,12 @@ import com.google.gson.reflect.TypeToken;
 import flc.ast.HomeActivity;
 import flc.ast.activity.MateResultActivity;
 import flc.ast.bean.MateRecord;
+import flc.ast.bean.StarBean;
 import flc.ast.view.WheelView;
 
 import java.lang.reflect.Type;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -167,5 +169,22 @@ public class MateFragmentTest {
         assertEquals(View.GONE, activity.findViewById(R.id.rvRecord).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.recordEmpty).getVisibility());
         assertTrue(((List<MateRecord>) SPUtil.getObject(activity, RECORDS)).isEmpty());
+    }
+
+    @Test
+    public void withAnEmptyStoredSignListTheSlotsOpenNoWheel() {
+        SPUtil.putObject(RuntimeEnvironment.getApplication(), Collections.emptyList(), new TypeToken<List<StarBean>>() {}.getType());
+        HomeActivity activity = mateTab().get();
+        activity.findViewById(R.id.llMatePink).performClick();
+        activity.findViewById(R.id.llMateBlue).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void settingTheWheelsItemsAgainReplacesItsRows() {
+        WheelView wheel = openWheel(mateTab().get(), R.id.llMatePink);
+        wheel.setItems(Arrays.asList("甲", "乙"));
+        assertEquals(6, wheel.container.getChildCount());
+        assertEquals("甲", text((TextView) wheel.container.getChildAt(2)));
     }
 }
