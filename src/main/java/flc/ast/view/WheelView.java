@@ -70,11 +70,11 @@ public class WheelView extends ScrollView {
         // Index of the row in the center, rounded to the nearer row. With itemHeight 100 and
         // offset 2, scrollY 240 gives 4 and scrollY 260 gives 5 (60 > 50). itemHeight must already
         // be set by setItems, or this divides by zero.
-        int offset = scrollY / itemHeight + this.offset;
+        int centerRow = scrollY / itemHeight + offset;
         if (scrollY % itemHeight == 0) {
-            offset = scrollY / itemHeight + this.offset;
+            centerRow = scrollY / itemHeight + offset;
         } else if (scrollY % itemHeight > itemHeight / 2) {
-            offset = scrollY / itemHeight + this.offset + 1;
+            centerRow = scrollY / itemHeight + offset + 1;
         }
         int count = container.getChildCount();
         for (int i = 0; i < count; i++) {
@@ -82,7 +82,7 @@ public class WheelView extends ScrollView {
             if (itemText == null) {
                 return;
             }
-            if (offset == i) {
+            if (centerRow == i) {
                 // The other rows use the same white at alpha 0x50.
                 itemText.setTextColor(Color.parseColor("#ffffff"));
             } else {
@@ -108,7 +108,7 @@ public class WheelView extends ScrollView {
 
     public String getSeletedItem() {
         // items holds the padded list, so the padded selection index lands on the real entry.
-        return (String) items.get(selection);
+        return items.get(selection);
     }
 
     @Override
@@ -248,15 +248,14 @@ public class WheelView extends ScrollView {
     }
 
     public void setSeletion(int position) {
-        final int p = position;
-        // Stored as a padded index. The scroll is posted so it runs after layout. Scrolling to p *
-        // itemHeight puts item p in the center row, e.g. p 2 and height 100 give scrollY 200 and
-        // center row 4.
-        selection = p + offset;
+        // Stored as a padded index. The scroll is posted so it runs after layout. Scrolling to
+        // position * itemHeight puts that item in the center row, e.g. position 2 and height 100
+        // give scrollY 200 and center row 4.
+        selection = position + offset;
         this.post(new Runnable() {
             @Override
             public void run() {
-                WheelView.this.smoothScrollTo(0, p * itemHeight);
+                WheelView.this.smoothScrollTo(0, position * itemHeight);
             }
         });
     }
