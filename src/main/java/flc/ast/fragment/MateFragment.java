@@ -142,7 +142,7 @@ public class MateFragment extends BaseNoModelFragment<FragmentMateBinding> {
                     mDataBinding.recordEmpty.setVisibility(View.VISIBLE);
                     // Stores the now-empty list, so the next onResume finds size 0 and shows the
                     // placeholder.
-                    SPUtil.putObject(mContext,listRecord,new com.google.gson.reflect.TypeToken<List<MateRecord>>(){}.getType());
+                    SPUtil.putObject(mContext,listRecord,new TypeToken<List<MateRecord>>(){}.getType());
                 }
                 break;
         }
@@ -161,9 +161,9 @@ public class MateFragment extends BaseNoModelFragment<FragmentMateBinding> {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.y = DensityUtil.dpToPx(0);
         // Full screen width, pinned to the bottom with no vertical gap.
-        p.width = (int) (d.widthPixels);
+        p.width = d.widthPixels;
         dialogWindow.setAttributes(p);
-        WheelView mWheelView = inflate.findViewById(R.id.mWheel);
+        WheelView wheelView = inflate.findViewById(R.id.mWheel);
         ImageView ivCloseDialog = inflate.findViewById(R.id.ivDialogDismiss);
         List<String> matchList = new ArrayList<>();
         for (int i = 0; i < starList.size(); i++) {
@@ -174,9 +174,9 @@ public class MateFragment extends BaseNoModelFragment<FragmentMateBinding> {
         // setOffset must come before setItems, which pads by the offset: 2 blanks at each end, 5
         // rows visible. setSeletion comes after, since its scroll uses the row height measured in
         // setItems; 2 preselects the third entry.
-        mWheelView.setOffset(2);
-        mWheelView.setItems(matchList);
-        mWheelView.setSeletion(2);
+        wheelView.setOffset(2);
+        wheelView.setItems(matchList);
+        wheelView.setSeletion(2);
         ivCloseDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -184,16 +184,16 @@ public class MateFragment extends BaseNoModelFragment<FragmentMateBinding> {
                 // If no side was chosen yet (select is ""), closing only dismisses the dialog.
                 if (select.equals("Select_Pink")) {
                     mDataBinding.pinkHint.setVisibility(View.GONE);
-                    mDataBinding.tvPinkName.setText(starList.get(mWheelView.getSeletedIndex()).name);
-                    mDataBinding.ivPinkLogo.setImageResource(starList.get(mWheelView.getSeletedIndex()).icon);
-                    myNamePink = starList.get(mWheelView.getSeletedIndex()).name;
-                    myLogPink = starList.get(mWheelView.getSeletedIndex()).icon;
+                    mDataBinding.tvPinkName.setText(starList.get(wheelView.getSeletedIndex()).name);
+                    mDataBinding.ivPinkLogo.setImageResource(starList.get(wheelView.getSeletedIndex()).icon);
+                    myNamePink = starList.get(wheelView.getSeletedIndex()).name;
+                    myLogPink = starList.get(wheelView.getSeletedIndex()).icon;
                 } else if (select.equals("Select_Blue")) {
                     mDataBinding.blueHint.setVisibility(View.GONE);
-                    mDataBinding.tvBlueName.setText(starList.get(mWheelView.getSeletedIndex()).name);
-                    mDataBinding.ivBlueLogo.setImageResource(starList.get(mWheelView.getSeletedIndex()).icon);
-                    myNameBlue = starList.get(mWheelView.getSeletedIndex()).name;
-                    myLogBlue = starList.get(mWheelView.getSeletedIndex()).icon;
+                    mDataBinding.tvBlueName.setText(starList.get(wheelView.getSeletedIndex()).name);
+                    mDataBinding.ivBlueLogo.setImageResource(starList.get(wheelView.getSeletedIndex()).icon);
+                    myNameBlue = starList.get(wheelView.getSeletedIndex()).name;
+                    myLogBlue = starList.get(wheelView.getSeletedIndex()).icon;
                 }
             }
         });
