@@ -65,8 +65,8 @@ public class MoreLuckActivity extends BaseAc<ActivityMoreLuckBinding> {
         mDataBinding.progressMoreLuckMoney.setTouch(false);
 
         // Month and day are not zero-padded, so the seventh of March shows as "3.7".
-        SimpleDateFormat formatterCurrDate2 = new SimpleDateFormat("yyyy/M.d");
-        mDataBinding.tvMoreLuckDate.setText(TimeUtils.getNowString(formatterCurrDate2));
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy/M.d");
+        mDataBinding.tvMoreLuckDate.setText(TimeUtils.getNowString(dayFormat));
     }
 
     @Override
@@ -92,9 +92,9 @@ public class MoreLuckActivity extends BaseAc<ActivityMoreLuckBinding> {
                 clearClick();
                 mDataBinding.tvMoreLuckDayLuck.setBackgroundResource(R.drawable.shape_white_bg);
                 mDataBinding.tvMoreLuckDayLuck.setTextColor(getResources().getColor(R.color.text_blue));
-                SimpleDateFormat formatterCurrDate1 = new SimpleDateFormat("yyyy/M.d");
+                SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy/M.d");
                 // Resets the date label, because other tabs overwrite it.
-                mDataBinding.tvMoreLuckDate.setText(TimeUtils.getNowString(formatterCurrDate1));
+                mDataBinding.tvMoreLuckDate.setText(TimeUtils.getNowString(dayFormat));
                 getConstToday();
                 break;
             case R.id.tvMoreLuckMonthLuck:
@@ -105,8 +105,8 @@ public class MoreLuckActivity extends BaseAc<ActivityMoreLuckBinding> {
                 clearClick();
                 mDataBinding.tvMoreLuckMonthLuck.setBackgroundResource(R.drawable.shape_white_bg);
                 mDataBinding.tvMoreLuckMonthLuck.setTextColor(getResources().getColor(R.color.text_blue));
-                SimpleDateFormat formatterCurrDate2 = new SimpleDateFormat("M月");
-                mDataBinding.tvMoreLuckDate.setText(TimeUtils.getNowString(formatterCurrDate2));
+                SimpleDateFormat monthFormat = new SimpleDateFormat("M月");
+                mDataBinding.tvMoreLuckDate.setText(TimeUtils.getNowString(monthFormat));
                 getConstMonth();
                 break;
             case R.id.tvMoreLuckWeekLuck:
@@ -127,8 +127,8 @@ public class MoreLuckActivity extends BaseAc<ActivityMoreLuckBinding> {
                 clearClick();
                 mDataBinding.tvMoreLuckYearLuck.setBackgroundResource(R.drawable.shape_white_bg);
                 mDataBinding.tvMoreLuckYearLuck.setTextColor(getResources().getColor(R.color.text_blue));
-                SimpleDateFormat formatterCurrDate3 = new SimpleDateFormat("yyyy年");
-                mDataBinding.tvMoreLuckDate.setText(TimeUtils.getNowString(formatterCurrDate3));
+                SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy年");
+                mDataBinding.tvMoreLuckDate.setText(TimeUtils.getNowString(yearFormat));
                 getConstYear();
                 break;
         }
@@ -205,7 +205,7 @@ public class MoreLuckActivity extends BaseAc<ActivityMoreLuckBinding> {
     }
 
     private void getWeekday() {
-        SimpleDateFormat formatterCurrDate2 = new SimpleDateFormat("yyyy/M.d");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy/M.d");
         Calendar calendar = Calendar.getInstance();
         // Must be set before the DAY_OF_WEEK changes below. Otherwise a Sunday date could resolve
         // to the following Monday in locales whose weeks start on Sunday.
@@ -218,8 +218,8 @@ public class MoreLuckActivity extends BaseAc<ActivityMoreLuckBinding> {
         calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek() + 6);
         Date endDate = calendar.getTime();
 
-        String startTime = formatterCurrDate2.format(startDate);
-        String endTime = formatterCurrDate2.format(endDate);
+        String startTime = dayFormat.format(startDate);
+        String endTime = dayFormat.format(endDate);
         mDataBinding.tvMoreLuckDate.setText(startTime + " - " + endTime);
     }
 

@@ -43,11 +43,11 @@ public class StarsFragment extends BaseNoModelFragment<FragmentStarsBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.eventContainer);
         // Month and day with a dot, e.g. 03.15, in the default locale.
-        SimpleDateFormat sSimpleDate = new SimpleDateFormat("MM.dd");
-        mDataBinding.tvDate.setText(TimeUtils.getNowString(sSimpleDate));
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM.dd");
+        mDataBinding.tvDate.setText(TimeUtils.getNowString(dateFormat));
         // "E" with the China locale gives the short Chinese weekday name.
-        SimpleDateFormat sdf1 = new SimpleDateFormat("E", Locale.CHINA);
-        mDataBinding.tvWeek.setText(sdf1.format(new Date(System.currentTimeMillis())));
+        SimpleDateFormat weekFormat = new SimpleDateFormat("E", Locale.CHINA);
+        mDataBinding.tvWeek.setText(weekFormat.format(new Date(System.currentTimeMillis())));
         mDataBinding.rvStars.setLayoutManager(new GridLayoutManager(mContext, 2));
         starsAdapter = new StarsAdapter();
         mDataBinding.rvStars.setAdapter(starsAdapter);
